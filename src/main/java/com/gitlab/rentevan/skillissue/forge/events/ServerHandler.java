@@ -1,0 +1,31 @@
+package com.gitlab.rentevan.skillissue.forge.events;
+
+import com.gitlab.rentevan.skillissue.forge.ModForge;
+import com.gitlab.rentevan.skillissue.forge.commands.ChunkXpCommands;
+import com.gitlab.rentevan.skillissue.forge.commands.PlayerLevelCommands;
+
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "skillissue", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class ServerHandler {
+
+    /**
+     * ServerTickEvent fires for both tick phases and no phase is checked, so this runs twice per
+     * server tick.
+     */
+    @SubscribeEvent
+    public static void onServerTick(final TickEvent.ServerTickEvent event) {
+        ModForge.CHUNK_XP_POOLS.regenXpPools();
+    }
+
+    @SubscribeEvent
+    public static void onCommandRegistry(final RegisterCommandsEvent event) {
+        // Both register a "skillissue" root. Brigadier merges equal literals, so level and chunkxp
+        // end up under one command.
+        PlayerLevelCommands.register(event.getDispatcher());
+        ChunkXpCommands.register(event.getDispatcher());
+    }
+}
