@@ -1,9 +1,14 @@
 package com.gitlab.rentevan.skillissue.forge.events;
 
 import com.gitlab.rentevan.skillissue.forge.ModForge;
+import com.gitlab.rentevan.skillissue.forge.capabilities.PlayerLevelCapability;
 import com.gitlab.rentevan.skillissue.forge.commands.ChunkXpCommands;
 import com.gitlab.rentevan.skillissue.forge.commands.PlayerLevelCommands;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -27,5 +32,12 @@ public class ServerHandler {
         // end up under one command.
         PlayerLevelCommands.register(event.getDispatcher());
         ChunkXpCommands.register(event.getDispatcher());
+    }
+
+    @SubscribeEvent
+    public static void onAttachCapabilities(final AttachCapabilitiesEvent<Entity> event) {
+        if (event.getObject() instanceof Player) {
+            event.addCapability(new ResourceLocation("skillissue", "player_level"), new PlayerLevelCapability());
+        }
     }
 }

@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.state;
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.Property;
+public record StateDefinition<O, S>(S m_61090_) {
+	public static class Builder<O, S> {
+		public final Map<Property<?>, Object> values = new LinkedHashMap<>();
+		public Builder<O, S> m_61104_(Property<?>... properties) {
+			for (Property<?> property : properties) values.put(property, property.first);
+			return this;
+		}
+	}
+}

@@ -1,0 +1,3 @@
+// Forge stand-in.
+package net.minecraftforge.fml.event.lifecycle;
+public class FMLConstructModEvent {}

@@ -1,0 +1,10 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+import net.minecraft.resources.ResourceLocation;
+public class RegistryObject<T> {
+	private final ResourceLocation id;
+	T value;
+	RegistryObject(ResourceLocation id) { this.id = id; }
+	public T get() { return value; }
+	public ResourceLocation getId() { return id; }
+}
