@@ -81,9 +81,9 @@ public class MinecraftServer {
 		switch (words.next()) {
 			case "tick" -> {
 				for (int i = words.nextInt(); i > 0; i--) {
-					forgeBus.post(new TickEvent.ServerTickEvent());
+					forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 					level.tick();
-					forgeBus.post(new TickEvent.ServerTickEvent());
+					forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 				}
 			}
 			case "setblock" -> level.m_7731_(new BlockPos(words.nextInt(), words.nextInt(), words.nextInt()), blocks.get(words.next()).defaultBlockState(), 3);

@@ -1,5 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.event;
 public class TickEvent {
-	public static class ServerTickEvent extends TickEvent {}
+	public enum Phase { START, END }
+	public Phase phase;
+	public static class ServerTickEvent extends TickEvent { public ServerTickEvent(Phase phase) { this.phase = phase; } }
 }

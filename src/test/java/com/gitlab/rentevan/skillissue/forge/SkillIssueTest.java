@@ -44,14 +44,14 @@ class SkillIssueTest {
     }
 
     @Test
-    void chunkXpPoolsArePerChunkAndRegenerateTwiceATick() throws Exception {
-        assertTrue(run("A", "] 300\n.*] 0\n.*] 280\n", XP + "set 1 64 1 300", XP + "get 15 70 15", XP + "get 16 64 0", "tick 10", XP + "get 0 0 0"));
+    void chunkXpPoolsArePerChunkAndRegenerateOnceATick() throws Exception {
+        assertTrue(run("A", "] 300\n.*] 0\n.*] 290\n", XP + "set 1 64 1 300", XP + "get 15 70 15", XP + "get 16 64 0", "tick 10", XP + "get 0 0 0"));
     }
 
     @Test
     void xpSensorFollowsThePoolAndThresholdEveryTwentyTicks() throws Exception {
         config("common", "{'chunkXpThreshold': 500}");
-        assertTrue(run("A", "=15} signal 15\n.*] 212\n.*=8} signal 8\n.*=0} signal 0\n", "setblock 0 64 0 skillissue:xp_sensor",
+        assertTrue(run("A", "=15} signal 15\n.*] 231\n.*=8} signal 8\n.*=0} signal 0\n", "setblock 0 64 0 skillissue:xp_sensor",
                 XP + "set 0 0 0 250", "tick 19", XP + "get 0 0 0", "tick 1", XP + "set 0 0 0 900", "tick 20"));
     }
 

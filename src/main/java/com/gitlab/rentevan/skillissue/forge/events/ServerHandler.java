@@ -17,13 +17,11 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "skillissue", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ServerHandler {
 
-    /**
-     * ServerTickEvent fires for both tick phases and no phase is checked, so this runs twice per
-     * server tick.
-     */
     @SubscribeEvent
     public static void onServerTick(final TickEvent.ServerTickEvent event) {
-        ModForge.CHUNK_XP_POOLS.regenXpPools();
+        if (event.phase == TickEvent.Phase.END) {
+            ModForge.CHUNK_XP_POOLS.regenXpPools();
+        }
     }
 
     @SubscribeEvent
