@@ -44,7 +44,7 @@ public final class PlayerLevelCommands {
                                                             for (final ServerPlayer player : players) {
                                                                 IPlayerLevelCapability.setMaxPlayerLevel(player, level);
                                                                 Milestones.updateAttributes(player);
-                                                                Milestones.updateRewards(player, 0, '\u0001');
+                                                                Milestones.updateRewards(player, 0, 1);
                                                             }
 
                                                             return level;
