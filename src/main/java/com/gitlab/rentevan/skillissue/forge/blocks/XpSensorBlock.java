@@ -45,7 +45,7 @@ public class XpSensorBlock extends Block implements EntityBlock {
     public XpSensorBlock() {
         super(BlockBehaviour.Properties.m_308003_(Blocks.f_50329_));
         // The default state starts at power 15, which is the value for an empty XP pool.
-        m_49959_((BlockState)f_49792_.m_61090_().m_61124_(POWER, 15));
+        m_49959_(f_49792_.m_61090_().m_61124_(POWER, 15));
     }
 
     @Override
