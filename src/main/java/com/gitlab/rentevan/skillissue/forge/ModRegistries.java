@@ -104,11 +104,10 @@ public class ModRegistries {
                         .m_257941_(Component.m_237115_("itemGroup." + MOD_ID))
                         .m_257737_(() -> Blocks.XP_SENSOR.get().m_5456_().m_7968_())
                         .m_257501_((params, output) -> {
-                            // Every entry passes the filter, so the tab lists all items of this
-                            // mod in registration order, including the block items.
+                            // The tab lists all items of this mod in registration order,
+                            // including the block items.
                             Items.REGISTRY.getEntries()
                                     .stream()
-                                    .filter(iro -> true)
                                     .forEach(iro -> output.m_246326_(iro.get()));
 
                         }).m_257652_());
@@ -124,7 +123,6 @@ public class ModRegistries {
     private static void registerBlockItems() {
         Blocks.REGISTRY.getEntries()
                 .stream()
-                .filter(bro -> true)
                 .forEach(bro -> {
                     Items.REGISTRY.register(bro.getId().m_135815_(),
                         () -> new BlockItem(bro.get(), new Item.Properties()));
