@@ -46,13 +46,13 @@ public class SkillPressurePlateBlock extends PressurePlateBlock {
     @Override
     protected int m_6693_(Level level, BlockPos pos) {
         final AABB aabb = f_49287_.m_82338_(pos);
-        final List<Player> list = level.m_45976_(Player.class, aabb);
+        final List<Player> players = level.m_45976_(Player.class, aabb);
         // Players without the capability count as level 0 but still make the plate output at least
         // 1. For example, with a configured max of 100 and a best level of 50, the output is 1 +
         // 14 * 0.5 = 8.
         int maxLevel = 0;
 
-        for (final Player player : list) {
+        for (final Player player : players) {
             if (!player.m_6090_()) {
                 final IPlayerLevelCapability levelCap = player.getCapability(ModCapabilities.LEVEL).orElse(null);
                 if (levelCap != null) {
@@ -62,7 +62,7 @@ public class SkillPressurePlateBlock extends PressurePlateBlock {
         }
 
         // signal scales from 1 to 15 with the highest player level relative to the configured maximum
-        return list.size() > 0
+        return players.size() > 0
             ? (int) (1 + 14 * (maxLevel / (double)ModForge.COMMON_CONFIG.getMaxPlayerLevel()))
             : 0;
     }
